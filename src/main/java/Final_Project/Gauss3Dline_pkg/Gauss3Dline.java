@@ -145,13 +145,13 @@ public class Gauss3Dline extends Model {
   	// The cast truncates toward zero: (int)(4 × -0.13262) = (int)(-0.530) = 0. _constraints1
   	// recomputes n.
   	n = (int)(4.0*lamda);
-  	// There are 40 slots, so _constraints1 needs n ≤ 40, which means |4·qenc| < 41.
-  	y = new double[40];
-  	x = new double[40];
-  	posy = new double[40];
-  	negy = new double[40];
-  	posx = new double[40];
-  	negx = new double[40];
+  	// The sliders allow |qenc| = 19 × 2 = 38, so _constraints1 may fill n = (int)|4·qenc| = 152 slots.
+  	y = new double[152];
+  	x = new double[152];
+  	posy = new double[152];
+  	negy = new double[152];
+  	posx = new double[152];
+  	negx = new double[152];
   	helpLabel = "Show Help";
   	helpFlag = false;
   	redness = 250;

@@ -222,6 +222,18 @@ class Gauss3DlineTest {
   }
 
   @Test
+  void largestChargeAndLengthGive152Arrows() throws Exception {
+    start();
+    slide(view.charge_density, -19, 19, 19);
+    slide(view.Length_of_Gaussian_Cylinder, 0.1, 2, 2);
+    assertEquals(38.0, model.qenc, 1e-9);
+    assertEquals(152, model.n);
+    assertEquals(19 / (2 * model.r * model.permitivity * Math.PI), model.E, 1e-9);
+    assertEquals(38 / model.permitivity, model.Flux, 1e-9);
+    assertEquals(152, view.arrowSet3D.count());
+  }
+
+  @Test
   void numberFieldsSetTheirVariableAndRefuseOtherText() throws Exception {
     start();
     model._setPageEnabled("Cons Page", false);
