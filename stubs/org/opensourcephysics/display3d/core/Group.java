@@ -38,7 +38,7 @@ public class Group implements Element {
     if (!visible) return;
     graphics.setColor(lineColor);
     graphics.setStroke(new BasicStroke((float) lineWidth));
-    for (int i = 0; i < count(); i++) {
+    for (int i = 0, count = count(); i < count; i++) {
       Point2D tail = panel.project(at(x, i), at(y, i), at(z, i));
       Point2D tip = panel.project(at(x, i) + at(sizeX, i), at(y, i) + at(sizeY, i), at(z, i) + at(sizeZ, i));
       graphics.draw(new Line2D.Double(tail, tip));
