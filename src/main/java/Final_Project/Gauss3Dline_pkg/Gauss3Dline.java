@@ -285,7 +285,9 @@ public class Gauss3Dline extends Model {
     // Set the locale (it must be the first to set it up)
     java.text.NumberFormat _numberFormat = java.text.NumberFormat.getInstance();
     if (_numberFormat instanceof java.text.DecimalFormat) {
-    	((java.text.DecimalFormat) _numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.'); 
+    	java.text.DecimalFormatSymbols _symbols = ((java.text.DecimalFormat) _numberFormat).getDecimalFormatSymbols();
+    	_symbols.setDecimalSeparator('.');
+    	((java.text.DecimalFormat) _numberFormat).setDecimalFormatSymbols(_symbols);
     }
 		_simulation = new Gauss3DlineSimulation(this,_viewName,_frame,_codebase, _autoplay);
     _view = (Gauss3DlineView) _simulation.getView();
