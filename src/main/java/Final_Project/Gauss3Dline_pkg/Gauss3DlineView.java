@@ -216,42 +216,42 @@ class Gauss3DlineView extends EjsControl implements View
       // copied. A 5-element input into a 3-element model array sets indices 0..2 and drops the
       // rest. A 2-element input sets indices 0..1 and leaves index 2 as it was. An empty input
       // changes nothing.
-      double [] inval = (double [] ) (double [] ) getValue("y").getObject();
+      double [] inval = (double [] ) getValue("y").getObject();
       int len = inval.length;
       if(len>_model.y.length) len=_model.y.length;
       for(int i = 0; i<len; i++) _model.y[i] = inval[i];
       __y_canBeChanged__ = true;
     }
     if("x".equals(_interaction)) {
-      double [] inval = (double [] ) (double [] ) getValue("x").getObject();
+      double [] inval = (double [] ) getValue("x").getObject();
       int len = inval.length;
       if(len>_model.x.length) len=_model.x.length;
       for(int i = 0; i<len; i++) _model.x[i] = inval[i];
       __x_canBeChanged__ = true;
     }
     if("posy".equals(_interaction)) {
-      double [] inval = (double [] ) (double [] ) getValue("posy").getObject();
+      double [] inval = (double [] ) getValue("posy").getObject();
       int len = inval.length;
       if(len>_model.posy.length) len=_model.posy.length;
       for(int i = 0; i<len; i++) _model.posy[i] = inval[i];
       __posy_canBeChanged__ = true;
     }
     if("negy".equals(_interaction)) {
-      double [] inval = (double [] ) (double [] ) getValue("negy").getObject();
+      double [] inval = (double [] ) getValue("negy").getObject();
       int len = inval.length;
       if(len>_model.negy.length) len=_model.negy.length;
       for(int i = 0; i<len; i++) _model.negy[i] = inval[i];
       __negy_canBeChanged__ = true;
     }
     if("posx".equals(_interaction)) {
-      double [] inval = (double [] ) (double [] ) getValue("posx").getObject();
+      double [] inval = (double [] ) getValue("posx").getObject();
       int len = inval.length;
       if(len>_model.posx.length) len=_model.posx.length;
       for(int i = 0; i<len; i++) _model.posx[i] = inval[i];
       __posx_canBeChanged__ = true;
     }
     if("negx".equals(_interaction)) {
-      double [] inval = (double [] ) (double [] ) getValue("negx").getObject();
+      double [] inval = (double [] ) getValue("negx").getObject();
       int len = inval.length;
       if(len>_model.negx.length) len=_model.negx.length;
       for(int i = 0; i<len; i++) _model.negx[i] = inval[i];
