@@ -62,8 +62,7 @@ public class Gauss3Dline extends Model {
     // ignored.
     if (lFstr!=null) OSPRuntime.setLookAndFeel(decorateFrames, lFstr);
     // --- Set the default resource path ---
-    String orcPath="Final Project/";
-    ResourceLoader.addSearchPath(orcPath);
+    ResourceLoader.addSearchPath("Final Project/");
     // ---- Check if osp.jar is ejs_bin -----
     boolean ejs_bin=false;
     try {
@@ -211,8 +210,7 @@ public class Gauss3Dline extends Model {
 
   /** Aids with the initialization of external applications */
 	public String _externalInitCommand(String type) {
-		String values = null;
-		return values;
+		return null;
 	}
 	
   /**  Sets the values of variables from an external application */
